@@ -1,0 +1,33 @@
+package app.banner;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.mobile.numberlocator.callerid.caller.location.tracker.ui.HomeActivity;
+
+/**
+ * Only logs; the activity given to the constructor is not kept, so nothing on screen changes.
+ */
+public class HomeBannerAdListener implements AdListener {
+    public HomeBannerAdListener(HomeActivity homeActivity) {
+    }
+    @Override
+    public void onError(Ad ad, AdError adError) {
+Log.e("TAG", "error Banner===>" + adError.getErrorMessage());
+
+    }
+    @Override
+    public void onAdLoaded(Ad ad) {
+        Log.e("TAG", "onAdLoaded Banner");
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+}

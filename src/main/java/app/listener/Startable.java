@@ -1,0 +1,7 @@
+package app.listener;
+
+public interface Startable {
+    boolean isReady();
+
+    void start();
+}
