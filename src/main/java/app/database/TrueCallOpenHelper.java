@@ -1,6 +1,5 @@
 package app.database;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -19,14 +18,12 @@ public class TrueCallOpenHelper extends SQLiteOpenHelper {
 	public static String dbPath = "";
 	public final Context context;
 
-	@SuppressLint("SdCardPath")
 	public TrueCallOpenHelper(Context context) {
 
 		super(context, "truecall", null, 1);
-		String packageName = context.getPackageName();
 		// Static and rewritten by every constructor; the file methods below read it, so build a
 		// helper first.
-		dbPath = "/data/data/" + packageName + "/" + "databases/";
+		dbPath = context.getDatabasePath("truecall").getParent() + "/";
 		this.context = context;
 	}
 	@SuppressWarnings("unused")

@@ -30,7 +30,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.camera.CameraUpdates;
+import util.maps.MapFactory;
 import app.map.PlacesMapsCallback;
 import app.map.PlacesMapsRunnable;
 import app.nativead.NativeAdHelper;
@@ -407,7 +407,7 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
 
             prefsEditor.apply();
 
-            googleMap.animateCamera(CameraUpdates.newLatLngZoom(currentLatLng, 15f));
+            googleMap.animateCamera(MapFactory.newLatLngZoom(currentLatLng, 15f));
         }
 
     }
@@ -424,7 +424,7 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
 
             prefsEditor.apply();
 
-            googleMap.animateCamera(CameraUpdates.newLatLngZoom(currentLatLng, 16f));
+            googleMap.animateCamera(MapFactory.newLatLngZoom(currentLatLng, 16f));
         }
 
     }
@@ -497,6 +497,8 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
     }
     @SuppressLint("StaticFieldLeak")
     public class PlaceLoadTask extends AsyncTask<Void, String, String> {
+        public final PlacesMapsActivity activity = PlacesMapsActivity.this;
+
         @Override
         public void onPreExecute() {
             PlacesMapsActivity.this.progressBar.setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ import app.nativead.NativeAdHelper;
 import com.mobile.numberlocator.callerid.caller.location.tracker.blocking.blacklist.BannerAdListener;
 import com.mobile.numberlocator.callerid.caller.location.tracker.blocking.blacklist.BlockedNumber;
 import com.mobile.numberlocator.callerid.caller.location.tracker.blocking.blacklist.BlockedNumberDb;
-import com.mobile.numberlocator.callerid.caller.location.tracker.blocking.blacklist.CancelClickListener;
+import app.database.CancelDialogListener1;
 import com.mobile.numberlocator.callerid.caller.location.tracker.blocking.blacklist.DeleteClickListener;
 
 import java.util.List;
@@ -116,7 +116,7 @@ public class BlockActivity extends AppCompatActivity implements AdapterView.OnIt
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Are you Really want to delete the selected record ?");
             builder.setPositiveButton("Delete", new DeleteClickListener(this));
-            builder.setNegativeButton("Cancel", CancelClickListener.INSTANCE);
+            builder.setNegativeButton("Cancel", CancelDialogListener1.INSTANCE);
             builder.create().show();
             return true;
         }

@@ -139,8 +139,8 @@ public class IsdActivity extends AppCompatActivity {
         super.onResume();
         // The shared loader is started only when nothing is loaded yet, so each return to this
         // screen doesn't start another load.
-        if (!YourApplication.loader.isLoaded()) {
-            YourApplication.loader.load();
+        if (!YourApplication.adManager.isAdLoaded()) {
+            YourApplication.adManager.loadAd();
         }
     }
 

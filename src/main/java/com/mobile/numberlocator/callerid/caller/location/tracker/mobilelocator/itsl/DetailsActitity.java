@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.common.util.CursorMatcher;
+import app.util.cursor.match.CursorMatcher;
 import app.nativead.NativeAdHelper;
 import app.database.TrueCallDatabase;
 
@@ -460,12 +460,12 @@ public class DetailsActitity extends Activity {
         dbHelper.createDatabase();
         dbHelper.open();
 
-        // number and countryCode are static fields of MobileNumberLocatorActivity and must be set
+        // mobileNumber and countryCode are static fields of MobileNumberLocatorActivity and must be set
         // before this screen starts. countryCode must not be null, since every branch below calls
         // equalsIgnoreCase on it; number may be null in the "91" path.
-        cursor = dbHelper.queryNumber(MobileNumberLocatorActivity.number, MobileNumberLocatorActivity.countryCode);
+        cursor = dbHelper.queryNumber(MobileNumberLocatorActivity.mobileNumber, MobileNumberLocatorActivity.countryCode);
         // The number is used as the log tag and the country code as the message.
-        Log.d(MobileNumberLocatorActivity.number, MobileNumberLocatorActivity.countryCode);
+        Log.d(MobileNumberLocatorActivity.mobileNumber, MobileNumberLocatorActivity.countryCode);
 
         // Logs the row count of the query result for every country code.
         Log.d("Main Size",cursor.getCount()+"");
@@ -489,7 +489,7 @@ public class DetailsActitity extends Activity {
             } else {
                 // With a null number only the default icon is set. locationText keeps its layout
                 // text, and the cursor is not moved to a row.
-                if (MobileNumberLocatorActivity.number == null) {
+                if (MobileNumberLocatorActivity.mobileNumber == null) {
                     providerIcon.setImageResource(R.drawable.idea);
                 } else {
                     // moveToFirst positions the cursor for the getString calls here and for the

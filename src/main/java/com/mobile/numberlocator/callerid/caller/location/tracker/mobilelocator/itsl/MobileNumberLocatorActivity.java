@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.common.widget.spinner.CursorMatcher;
+import app.util.cursor.match.CursorMatcher;
 import app.nativead.NativeAdHelper;
 import app.database.CancelDialogListener3;
 import app.database.CancelDialogListener4;
@@ -228,8 +228,8 @@ public class MobileNumberLocatorActivity extends Activity {
         super.onResume();
         // The shared loader is started only when nothing is loaded yet, so returning here doesn't
         // start another load.
-        if (!YourApplication.loader.isLoaded()) {
-            YourApplication.loader.load();
+        if (!YourApplication.adManager.isAdLoaded()) {
+            YourApplication.adManager.loadAd();
         }
     }
 

@@ -109,12 +109,13 @@ public class OutgoingScreenAct extends AppCompatActivity {
         setContentView(R.layout.toast_custom_layout);
 
         String number = getIntent().getStringExtra("number");
-        // finish() only marks the activity to close. onCreate keeps running, so the steps below
-        // still run with a null or empty number.
+        // finish() only marks the activity to close, so onCreate returns right after it.
         if (number==null){
             finish();
+            return;
         }else if (number.isEmpty()){
             finish();
+            return;
         }
         mobileNoText = ((TextView) findViewById(R.id.tv_mobile_no));
         providerText = ((TextView) findViewById(R.id.privider));
@@ -155,9 +156,11 @@ public class OutgoingScreenAct extends AppCompatActivity {
             // Split the dialed number into country code and four-digit series by its full length
             String fullNumber = number;
             // Lengths with no case below keep this 13-character split. A number shorter than 7
-            // characters makes substring throw StringIndexOutOfBoundsException.
-            countryCode = fullNumber.substring(1, 3);
-            number = fullNumber.substring(3, 7);
+            // characters is looked up whole, with no country code, and finds no row.
+            if (fullNumber.length() >= 7) {
+                countryCode = fullNumber.substring(1, 3);
+                number = fullNumber.substring(3, 7);
+            }
             switch (fullNumber.length()) {
 
 

@@ -1,0 +1,18 @@
+package com.mobile.numberlocator.callerid.caller.location.tracker.blocking.blacklist;
+
+import android.content.DialogInterface;
+
+import com.mobile.numberlocator.callerid.caller.location.tracker.callblockerlog.blockcalls.BlockActivity;
+
+public class DeleteClickListener implements DialogInterface.OnClickListener {
+    public final BlockActivity activity;
+
+    public DeleteClickListener(BlockActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        this.activity.deleteSelected();
+    }
+}

@@ -1,0 +1,7 @@
+package directions;
+
+public interface AddressCallback {
+    void onAddressFound(String address);
+
+    void onLookupFailed();
+}
