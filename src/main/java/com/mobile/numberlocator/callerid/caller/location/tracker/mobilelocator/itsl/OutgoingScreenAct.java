@@ -48,10 +48,10 @@ public class OutgoingScreenAct extends AppCompatActivity {
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
                     Log.d("TAG", "onCallStateChanged: ");
-                    // When the call returns to idle, the number goes under the "number" key, the
-                    // same key this screen reads in onCreate.
+                    // When the call returns to idle, the number this screen was given goes on
+                    // under the same "number" key; the platform passes no number with idle.
                     Intent intent = new Intent(OutgoingScreenAct.this, CallDetailActivity.class);
-                    intent.putExtra("number", incomingNumber);
+                    intent.putExtra("number", getIntent().getStringExtra("number"));
                     startActivity(intent);
                     finish();
                 case TelephonyManager.CALL_STATE_OFFHOOK:
