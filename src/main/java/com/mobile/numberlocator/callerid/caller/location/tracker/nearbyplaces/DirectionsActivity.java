@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.location.Location;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -31,6 +32,7 @@ import androidx.core.content.ContextCompat;
 
 import util.maps.MapFactory;
 
+import app.map.PlaceSearch;
 import app.map.TtsInitListener;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -47,6 +49,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.mobile.numberlocator.callerid.caller.location.tracker.R;
 
@@ -151,10 +154,11 @@ public class DirectionsActivity
 
                 Map<String, String> urlParams = new HashMap<>();
 
-                Log.d("createUrl: ", "https://maps.googleapis.com/maps/api/directions/json?origin=" + origin1 + "&destination=" + destination1);
+                Log.d("createUrl: ", PlaceSearch.apiUrl + "directions/json?origin=" + origin1 + "&destination=" + destination1);
                 // Values are concatenated without encoding. Origin "12.5,77.25" and destination
                 // "13.0,77.6" give ...json?origin=12.5,77.25&destination=13.0,77.6.
-                urlParams.put("url", ("https://maps.googleapis.com/maps/api/directions/json?") + "origin=" + origin1 + "&destination=" + destination1);
+                urlParams.put("url", (PlaceSearch.apiUrl + "directions/json?") + "origin=" + origin1 + "&destination=" + destination1);
+                new PlaceSearch(urlParams.get("url"), this).execute();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -520,13 +524,20 @@ public class DirectionsActivity
         }
         if (routeLines != null) {
             Iterator<Polyline> iterator = routeLines.iterator();
-            // Only the first route line is removed, then the call fails
-            if (iterator.hasNext()) {
+            while (iterator.hasNext()) {
                 iterator.next().remove();
-                throw null;
             }
         }
     }
 
-
+    @Override
+    public void onRouteFound(List<LatLng> stepStarts, List<String> steps, LatLng end) {
+        progressBar.setVisibility(View.GONE);
+        routePoints = stepStarts;
+        instructions = steps;
+        instructionIndex = 0;
+        routeLines.add(map.addPolyline(new PolylineOptions().addAll(stepStarts).add(end).color(Color.BLUE)));
+        directionMarkers.add(map.addMarker(new MarkerOptions().title(originName).position(stepStarts.get(0)).icon(MapFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))));
+        directionMarkers.add(map.addMarker(new MarkerOptions().title(destination).position(end)));
+    }
 }
