@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.telecom.TelecomManager;
+import android.telephony.PhoneNumberUtils;
 import android.telephony.TelephonyManager;
 
 import com.mobile.numberlocator.callerid.caller.location.tracker.blocking.blacklist.BlockedNumberDb;
@@ -30,8 +31,11 @@ public class CallReceiver extends BroadcastReceiver {
         if (number == null || !TelephonyManager.EXTRA_STATE_RINGING.equals(intent.getStringExtra(TelephonyManager.EXTRA_STATE))) {
             return;
         }
-        if ("all".equals(context.getSharedPreferences("myPrefs", 0).getString("mode", ""))
-                && NumBlockActivity.storedNumbers(context).contains(number)) {
+        boolean listed = false;
+        for (String stored : NumBlockActivity.storedNumbers(context)) {
+            listed |= PhoneNumberUtils.compare(stored, number);
+        }
+        if ("all".equals(context.getSharedPreferences("myPrefs", 0).getString("mode", "")) && listed) {
             ((TelecomManager) context.getSystemService(Context.TELECOM_SERVICE)).endCall();
             BlockedNumberDb blockedNumbers = new BlockedNumberDb(context);
             blockedNumbers.add(number);

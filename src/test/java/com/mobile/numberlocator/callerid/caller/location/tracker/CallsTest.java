@@ -86,6 +86,17 @@ public class CallsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("+919876543210", text(detail, R.id.tv_call_number));
         assertEquals(View.VISIBLE, detail.placeholder.getVisibility());
+
+        // A second call ends with one end-call screen, for its own number only.
+        ActivityController<OutgoingScreenAct> second = Robolectric.buildActivity(OutgoingScreenAct.class, outgoingCall("+919845012345"));
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        second.setup();
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        List<String> endCallNumbers = new ArrayList<>();
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            endCallNumbers.add(started.getStringExtra("number"));
+        }
+        assertEquals(List.of("+919845012345"), endCallNumbers);
     }
 
     @Test
@@ -125,15 +136,16 @@ public class CallsTest {
 
     @Test
     public void ringingListedNumberIsEndedAndLoggedWhileBlockingAll() {
-        app.getSharedPreferences("StoreData", 0).edit().putString("AllNumbers", "5551234=5557777=").commit();
+        app.getSharedPreferences("StoreData", 0).edit().putString("AllNumbers", "5551234=9845012345=").commit();
         BlockCallActivity settings = Robolectric.buildActivity(BlockCallActivity.class).setup().get();
         settings.findViewById(R.id.blockAll).performClick();
 
-        assertNull(ringingCall("5557777"));
+        // Listed without the country code, the number still matches when it rings with it.
+        assertNull(ringingCall("+919845012345"));
         assertEquals(OutgoingScreenAct.class.getName(), ringingCall("5550000").getComponent().getClassName());
         Robolectric.buildActivity(BlockActivity.class).setup();
         assertEquals(1, BlockActivity.blockedNumbers.size());
-        assertEquals("5557777", BlockActivity.blockedNumbers.get(0).phoneNumber);
+        assertEquals("+919845012345", BlockActivity.blockedNumbers.get(0).phoneNumber);
     }
 
     @Test

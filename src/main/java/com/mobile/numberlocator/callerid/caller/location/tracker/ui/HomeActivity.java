@@ -141,6 +141,9 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS,
                 Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.PROCESS_OUTGOING_CALLS,
+                Manifest.permission.ANSWER_PHONE_CALLS,
 
         };
 

@@ -53,6 +53,7 @@ public class OutgoingScreenAct extends AppCompatActivity {
                     Intent intent = new Intent(OutgoingScreenAct.this, CallDetailActivity.class);
                     intent.putExtra("number", getIntent().getStringExtra("number"));
                     startActivity(intent);
+                    ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(this, PhoneStateListener.LISTEN_NONE);
                     finish();
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     break;
