@@ -103,6 +103,10 @@ public class LocatorTest {
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("geo:28.613900,77.209000", map.getDataString());
+        // West of Greenwich the longitude is negative.
+        Activity search = Robolectric.buildActivity(MobileNumberLocatorActivity2.class).setup().get();
+        Robolectric.buildActivity(DetailsActitity2.class, find(search, 8, "6175551234")).setup().get().findViewById(R.id.show_map).performClick();
+        assertEquals("geo:42.360100,-71.058900", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
 
         shown.onOptionsItemSelected(new RoboMenuItem());
         assertEquals(Mobile_SettingsActivity.class.getName(), shadowOf(shown).getNextStartedActivity().getComponent().getClassName());

@@ -101,8 +101,12 @@ public class NearbyPlacesTest {
         assertEquals(2, DirectionsActivity.map.getMarkers().size());
         assertEquals(directions.routePoints.size(), directions.instructions.size());
 
-        LatLng last = directions.routePoints.get(directions.routePoints.size() - 1);
-        shadowOf(locationManager()).simulateLocation(gps(last));
+        int last = directions.routePoints.size() - 1;
+        shadowOf(locationManager()).simulateLocation(gps(directions.routePoints.get(last - 1)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Html.fromHtml(directions.instructions.get(last - 1)).toString(), shadowOf(directions.tts).getLastSpokenText());
+        // A later fix near the next step speaks that one too.
+        shadowOf(locationManager()).simulateLocation(gps(directions.routePoints.get(last)));
         shadowOf(Looper.getMainLooper()).idle();
         String spoken = shadowOf(directions.tts).getLastSpokenText();
         assertEquals(Html.fromHtml(directions.instructions.get(directions.instructions.size() - 1)).toString(), spoken);

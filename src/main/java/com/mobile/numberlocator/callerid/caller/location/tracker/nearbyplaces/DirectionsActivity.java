@@ -336,7 +336,7 @@ public class DirectionsActivity
         // routePoints is read at the same index, so it needs at least as many entries as
         // instructions.
         if (instructions != null) {
-            for (; instructionIndex < instructions.size(); instructionIndex++) {
+            for (int instructionIndex = this.instructionIndex; instructionIndex < instructions.size(); instructionIndex++) {
 
                 double stepLat;
                 double stepLng;
@@ -359,6 +359,8 @@ public class DirectionsActivity
                     Log.d("onLocationChanged: ", "text ix -   " + text);
                     Log.d("onLocationChanged: ", "" + Html.fromHtml(instructions.get(instructionIndex)).toString());
                     tts.speak(text, -1, null);
+                    this.instructionIndex = instructionIndex + 1;
+                    break;
 
 
                 }

@@ -268,18 +268,18 @@ public class DetailsActitity extends Activity {
                     }
 
                     else if (CursorMatcher.matches(cursor, 4,"New Zealand")) {
-                        latitude = 42.0000;
+                        latitude = -42.0000;
                         longitude = 174.0000;
                     }
 
                     else if (CursorMatcher.matches(cursor, 4,"United Kingdom")) {
                         latitude = 51.5000;
-                        longitude = 0.1167;
+                        longitude = -0.1167;
                     }
 
                     else if (CursorMatcher.matches(cursor, 4,"Colombia")) {
                         latitude = 4.5833;
-                        longitude = 74.0667;
+                        longitude = -74.0667;
                     }
 
                     else if (CursorMatcher.matches(cursor, 4,"Malaysia")) {
@@ -294,17 +294,17 @@ public class DetailsActitity extends Activity {
 
                     else if (CursorMatcher.matches(cursor, 4,"Boston ")) {
                         latitude = 42.3601;
-                        longitude = 71.0589;
+                        longitude = -71.0589;
                     }
 
                     else if (CursorMatcher.matches(cursor, 4,"US Region")) {
                         latitude = 42.3601;
-                        longitude = 71.0589;
+                        longitude = -71.0589;
                     }
 
                     else if (CursorMatcher.matches(cursor, 4,"Cambridge")) {
                         latitude = 42.3601;
-                        longitude = 71.0589;
+                        longitude = -71.0589;
                     }
 
                     else if (CursorMatcher.matches(cursor, 4,"Germany")) {
@@ -343,7 +343,7 @@ public class DetailsActitity extends Activity {
                     }
 
                     else if (CursorMatcher.matches(cursor, 4,"South Africa")) {
-                        latitude = 30.0000;
+                        latitude = -30.0000;
                         longitude = 25.0000;
                     }
 
@@ -368,7 +368,7 @@ public class DetailsActitity extends Activity {
                     }
 
                     else if (CursorMatcher.matches(cursor, 4,"Indonesia")) {
-                        latitude = 6.1750;
+                        latitude = -6.1750;
                         longitude = 106.8283;
                     }
 
@@ -379,7 +379,7 @@ public class DetailsActitity extends Activity {
 
                     else if (CursorMatcher.matches(cursor, 4,"Madrid,Spain")) {
                         latitude = 40.4000;
-                        longitude = 3.7167;
+                        longitude = -3.7167;
                     }
 
                     else if (CursorMatcher.matches(cursor, 4,"Kampala")) {
@@ -393,13 +393,13 @@ public class DetailsActitity extends Activity {
                     }
 
                     else if (CursorMatcher.matches(cursor, 4,"Zimbabwe")) {
-                        latitude = 17.8333;
+                        latitude = -17.8333;
                         longitude = 31.0500;
                     }
 
                     else if (CursorMatcher.matches(cursor, 4," Buenos Aires")) {
-                        latitude = 34.6033;
-                        longitude = 58.3817;
+                        latitude = -34.6033;
+                        longitude = -58.3817;
                     }
 
                     else

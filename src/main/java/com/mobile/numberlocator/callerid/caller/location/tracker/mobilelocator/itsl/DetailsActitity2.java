@@ -357,18 +357,18 @@ public class DetailsActitity2 extends Activity {
 					}
 					else
 					if (CursorMatcher.matches(cursor,4,"New Zealand")) {
-						latitude = 42.00d;
+						latitude = -42.00d;
 						longitude = 174.00d;
 					}
 					else
 					if (CursorMatcher.matches(cursor,4,"United Kingdom")) {
 						latitude = 51.500d;
-						longitude = 0.1167d;
+						longitude = -0.1167d;
 					}
 					else
 					if (CursorMatcher.matches(cursor,4,"Colombia")) {
 						latitude = 4.5833d;
-						longitude = 74.0667d;
+						longitude = -74.0667d;
 					}
 					else
 					if (CursorMatcher.matches(cursor,4,"Malaysia")) {
@@ -385,17 +385,17 @@ public class DetailsActitity2 extends Activity {
 
 					if (CursorMatcher.matches(cursor,4,"Boston ")) {
 						latitude = 42.3601d;
-						longitude = 71.0589d;
+						longitude = -71.0589d;
 					}
 					else
 					if (CursorMatcher.matches(cursor,4,"US Region")) {
 						latitude = 42.3601d;
-						longitude = 71.0589d;
+						longitude = -71.0589d;
 					}
 					else
 					if (CursorMatcher.matches(cursor,4,"Cambridge")) {
 						latitude = 42.3601d;
-						longitude = 71.0589d;
+						longitude = -71.0589d;
 					}
 					else
 					// germany
@@ -440,7 +440,7 @@ public class DetailsActitity2 extends Activity {
 					else
 					//South Africa
 					if (CursorMatcher.matches(cursor,4,"South Africa")) {
-						latitude = 30d;
+						latitude = -30d;
 						longitude = 25d;
 					}
 					else
@@ -467,7 +467,7 @@ public class DetailsActitity2 extends Activity {
 					}
 					else
 					if (CursorMatcher.matches(cursor,4,"Indonesia")) {
-						latitude = 6.1750d;
+						latitude = -6.1750d;
 						longitude = 106.8283d;
 					}
 					else
@@ -478,7 +478,7 @@ public class DetailsActitity2 extends Activity {
 					else
 					if (CursorMatcher.matches(cursor,4,"Madrid,Spain")) {
 						latitude = 40.4d;
-						longitude = 3.7167d;
+						longitude = -3.7167d;
 					}
 					else
 					if (CursorMatcher.matches(cursor,4,"Kampala")) {
@@ -494,14 +494,14 @@ public class DetailsActitity2 extends Activity {
 					else
 				// Zimbabwe
 				if (CursorMatcher.matches(cursor,4,"Zimbabwe")) {
-					latitude = 17.8333d;
+					latitude = -17.8333d;
 					longitude = 31.0500d;
 				}
 				else
 				//Argentina
 				if (CursorMatcher.matches(cursor,4," Buenos Aires")) {
-					latitude =  34.6033d;
-					longitude = 58.3817d;
+					latitude =  -34.6033d;
+					longitude = -58.3817d;
 				}else{
 					// Fallback when no label matches: the map opens at 21.00, 78.00. The same
 					// point is used below when the query returned no rows.
