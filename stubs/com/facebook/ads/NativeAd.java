@@ -39,9 +39,10 @@ public class NativeAd implements Ad {
             return;
         }
         final boolean fails = AdError.isEmpty(placementId);
-        loaded = !fails;
         // The listener is read when the callback runs, so one set after loadAd() still hears it.
+        // The ad counts as loaded from then on.
         mainHandler.post(() -> {
+            loaded = !destroyed && !fails;
             NativeAdListener listener = adListener;
             if (destroyed || listener == null) {
                 return;

@@ -19,8 +19,8 @@ public class NativeAdHelper {
     public static NativeAd nativeAd;
 
     public static void loadNativeAd(Activity activity) {
-        // Static field: each call replaces the previous ad, and the listener renders whatever this
-        // field holds when loading finishes. placementId must be set first.
+        // Static field: each call replaces the previous ad; the listener renders the ad that
+        // finished loading. placementId must be set first.
         nativeAd = new NativeAd(activity, placementId);
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
@@ -31,7 +31,7 @@ public class NativeAdHelper {
             @Override
             public void onAdLoaded(Ad ad) {
                 Log.e("TAG", "onAdLoaded Native");
-                View adLayout = NativeAdView.render(activity, nativeAd);
+                View adLayout = NativeAdView.render(activity, (NativeAd) ad);
                 // The current layout must contain llNativeAds, or addView below throws.
                 LinearLayout llBindAds = (LinearLayout) activity.findViewById(R.id.llNativeAds);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(

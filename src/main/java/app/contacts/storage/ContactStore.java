@@ -15,6 +15,7 @@ public class ContactStore {
 
     public ContactStore(Context context) {
         this.dbHelper = new ContactStore.ContactDbHelper(context);
+        this.database = this.dbHelper.getWritableDatabase();
     }
 
     public void addContact(String name, String number, Bitmap bitmap) {

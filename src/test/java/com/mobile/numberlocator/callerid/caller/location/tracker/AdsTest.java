@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.mobile.numberlocator.callerid.caller.location.tracker.mobilelocator.itsl.DetailsActitity;
 import com.mobile.numberlocator.callerid.caller.location.tracker.mobilelocator.itsl.MobileNumberLocatorActivity;
 import com.mobile.numberlocator.callerid.caller.location.tracker.ui.HomeActivity;
+import com.mobile.numberlocator.callerid.caller.location.tracker.ui.MobNumHome;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +58,14 @@ public class AdsTest {
         DetailsActitity details = shown(DetailsActitity.class, null);
         assertEquals("Ad for native-test", ((TextView) details.findViewById(R.id.native_ad_body)).getText().toString());
         assertEquals(View.GONE, details.findViewById(R.id.admob_adv_nativead_layout_det).getVisibility());
+
+        // Two screens that start loading before either ad arrives each show their own loaded ad.
+        shadowOf(Looper.getMainLooper()).pause();
+        HomeActivity first = Robolectric.buildActivity(HomeActivity.class).create().get();
+        Robolectric.buildActivity(MobNumHome.class).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup ad = (ViewGroup) ((ViewGroup) first.findViewById(R.id.llNativeAds)).getChildAt(0);
+        assertEquals("native-test", ((TextView) ad.getChildAt(0)).getText().toString());
     }
 
     @Test

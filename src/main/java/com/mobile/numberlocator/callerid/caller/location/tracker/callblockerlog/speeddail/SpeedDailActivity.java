@@ -47,7 +47,6 @@ public class SpeedDailActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_speed_dail);
         this.store = new ContactStore(this);
-        this.store.database = this.store.dbHelper.getWritableDatabase();
         this.listView = findViewById(R.id.speed_dial_list);
         this.addButton = findViewById(R.id.btn_add_speed_dial);
         this.addButton.setOnClickListener(this);
