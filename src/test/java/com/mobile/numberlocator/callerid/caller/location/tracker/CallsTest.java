@@ -97,6 +97,14 @@ public class CallsTest {
             endCallNumbers.add(started.getStringExtra("number"));
         }
         assertEquals(List.of("+919845012345"), endCallNumbers);
+
+        // A screen closed before the call ends opens no end-call screen.
+        ActivityController<OutgoingScreenAct> closed = Robolectric.buildActivity(OutgoingScreenAct.class, outgoingCall("+919876543210"));
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        closed.setup().get().findViewById(R.id.btn_close).performClick();
+        closed.pause().stop().destroy();
+        shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -62,6 +62,11 @@ public class LocatorTest {
         Activity shown = Robolectric.buildActivity(DetailsActitity.class, details).setup().get();
         assertEquals(R.drawable.airtel, iconOf(shown));
         assertEquals("Delhi Telecom Region", locationOf(shown));
+
+        // Uganda's numbers are found under its code, 256.
+        Activity uganda = Robolectric.buildActivity(DetailsActitity.class, find(locator, 23, "7712")).setup().get();
+        assertEquals("256", MobileNumberLocatorActivity.countryCode);
+        assertEquals(R.drawable.mts, iconOf(uganda));
     }
 
     @Test
@@ -74,6 +79,10 @@ public class LocatorTest {
         Activity shown = Robolectric.buildActivity(DetailsActitity2.class, details).setup().get();
         assertEquals(R.drawable.att, iconOf(shown));
         assertEquals("US Region", locationOf(shown));
+
+        // Iran's and Japan's own operators are recognised.
+        assertEquals(R.drawable.irn, iconOf(Robolectric.buildActivity(DetailsActitity2.class, find(locator, 1, "9121")).setup().get()));
+        assertEquals(R.drawable.docomo, iconOf(Robolectric.buildActivity(DetailsActitity2.class, find(locator, 10, "9012")).setup().get()));
     }
 
     @Test
@@ -103,6 +112,9 @@ public class LocatorTest {
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("geo:28.613900,77.209000", map.getDataString());
+        // Punjab's region has its own point.
+        Robolectric.buildActivity(DetailsActitity.class, find(locator, 0, "9815")).setup().get().findViewById(R.id.show_map).performClick();
+        assertEquals("geo:30.790000,76.780000", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         // West of Greenwich the longitude is negative.
         Activity search = Robolectric.buildActivity(MobileNumberLocatorActivity2.class).setup().get();
         Robolectric.buildActivity(DetailsActitity2.class, find(search, 8, "6175551234")).setup().get().findViewById(R.id.show_map).performClick();

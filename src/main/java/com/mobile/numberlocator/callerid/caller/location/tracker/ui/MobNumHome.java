@@ -114,6 +114,7 @@ public class MobNumHome extends AppCompatActivity implements View.OnClickListene
                     c.moveToFirst();
                     c.getString(c.getColumnIndex("data1"));
                     c.getString(c.getColumnIndex("display_name"));
+                    c.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

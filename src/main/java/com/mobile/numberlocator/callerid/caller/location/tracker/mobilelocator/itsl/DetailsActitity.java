@@ -75,6 +75,13 @@ public class DetailsActitity extends Activity {
 
     }
 
+    @Override
+    public void onDestroy() {
+        cursor.close();
+        dbHelper.helper.close();
+        super.onDestroy();
+    }
+
     public TrueCallDatabase dbHelper;
     public RelativeLayout fbNativeContainer;
     public LinearLayout nativeAdView;
@@ -129,7 +136,7 @@ public class DetailsActitity extends Activity {
                     } else if (CursorMatcher.matches(cursor, 4,"Rajasthan Telecom Region")) {
                         latitude = 26.5727;
                         longitude = 73.8390;
-                    } else if (CursorMatcher.matches(cursor, 4,"Rajasthan Telecom Region")) {
+                    } else if (CursorMatcher.matches(cursor, 4,"Punjab Telecom Region")) {
                         latitude = 30.79;
                         longitude = 76.78;
                     } else if (CursorMatcher.matches(cursor, 4,"Orissa Telecom Region")) {
@@ -204,7 +211,7 @@ public class DetailsActitity extends Activity {
                     } else if (CursorMatcher.matches(cursor, 4,"Rajasthan Telecom Region")) {
                         latitude = 26.5727;
                         longitude = 73.8390;
-                    } else if (CursorMatcher.matches(cursor, 4,"Rajasthan Telecom Region")) {
+                    } else if (CursorMatcher.matches(cursor, 4,"Punjab Telecom Region")) {
                         latitude = 30.79;
                         longitude = 76.78;
                     } else if (CursorMatcher.matches(cursor, 4,"Orissa Telecom Region")) {
@@ -774,16 +781,12 @@ public class DetailsActitity extends Activity {
             if(cursor.getCount() > 0) {
                 cursor.moveToFirst();
 
-                if (cursor.getString(3).equalsIgnoreCase("Mobilink")) {
-                    providerIcon.setImageResource(R.drawable.mobilink);
+                if (cursor.getString(3).equalsIgnoreCase("MTN Irancell")) {
+                    providerIcon.setImageResource(R.drawable.irn);
                 }
 
-                else if (cursor.getString(3).equalsIgnoreCase("Zong")) {
-                    providerIcon.setImageResource(R.drawable.zong);
-                }
-
-                else if (cursor.getString(3).equalsIgnoreCase("SCOM")) {
-                    providerIcon.setImageResource(R.drawable.scom);
+                else if (cursor.getString(3).equalsIgnoreCase("RighTel")) {
+                    providerIcon.setImageResource(R.drawable.rightel);
                 }
 
                 else  {
@@ -870,13 +873,11 @@ public class DetailsActitity extends Activity {
             if(cursor.getCount() > 0) {
                 cursor.moveToFirst();
 
-                if (cursor.getString(3).equalsIgnoreCase("T-Mobile")) {
-                    providerIcon.setImageResource(R.drawable.tmobile);
+                if (cursor.getString(3).equalsIgnoreCase("NTT DOCOMO")) {
+                    providerIcon.setImageResource(R.drawable.docomo);
                 }
 
-                else if (cursor.getString(3).equalsIgnoreCase("E-Plus")) {
-                    providerIcon.setImageResource(R.drawable.eplus);
-                } else  {
+                else  {
                     providerIcon.setImageResource(R.drawable.notavailable);
                 }
 
@@ -1350,7 +1351,7 @@ public class DetailsActitity extends Activity {
 
         }
 
-        else if (MobileNumberLocatorActivity.countryCode.equalsIgnoreCase("246")) {
+        else if (MobileNumberLocatorActivity.countryCode.equalsIgnoreCase("256")) {
             locationText.setText("Kampala,Uganda");
 
             if(cursor.getCount() > 0) {

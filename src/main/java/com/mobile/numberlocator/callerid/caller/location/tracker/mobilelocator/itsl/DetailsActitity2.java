@@ -80,6 +80,13 @@ public class DetailsActitity2 extends Activity {
 	}
 
 	@Override
+	public void onDestroy() {
+		cursor.close();
+		databaseHelper.helper.close();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
@@ -141,7 +148,7 @@ public class DetailsActitity2 extends Activity {
 						longitude = 73.8390d;
 					}
 					else
-					if (CursorMatcher.matches(cursor,4,"Rajasthan Telecom Region")) {
+					if (CursorMatcher.matches(cursor,4,"Punjab Telecom Region")) {
 						latitude = 30.79d;
 						longitude = 76.78d;
 					}
@@ -259,7 +266,7 @@ public class DetailsActitity2 extends Activity {
 						longitude = 73.8390d;
 					}
 					else
-					if (CursorMatcher.matches(cursor,4,"Rajasthan Telecom Region")) {
+					if (CursorMatcher.matches(cursor,4,"Punjab Telecom Region")) {
 						latitude = 30.79d;
 						longitude = 76.78d;
 					}
@@ -836,12 +843,10 @@ if (MobileNumberLocatorActivity2.countryCode
 
    if (cursor.getCount() > 0) {
 	   cursor.moveToFirst();
-	   if (cursor.getString(3).equalsIgnoreCase("Mobilink")) {
-		   providerImage.setImageResource(R.drawable.mobilink);
-	   } else if (cursor.getString(3).equalsIgnoreCase("Zong")) {
-		   providerImage.setImageResource(R.drawable.zong);
-	   } else if (cursor.getString(3).equalsIgnoreCase("SCOM")) {
-		   providerImage.setImageResource(R.drawable.scom);
+	   if (cursor.getString(3).equalsIgnoreCase("MTN Irancell")) {
+		   providerImage.setImageResource(R.drawable.irn);
+	   } else if (cursor.getString(3).equalsIgnoreCase("RighTel")) {
+		   providerImage.setImageResource(R.drawable.rightel);
 	   } else {
 		   providerImage.setImageResource(R.drawable.notavailable);
 	   }
@@ -917,11 +922,9 @@ if (MobileNumberLocatorActivity2.countryCode
 
 	if (cursor.getCount() > 0) {
 		cursor.moveToFirst();
-		if (cursor.getString(3).equalsIgnoreCase("T-Mobile")) {
+		if (cursor.getString(3).equalsIgnoreCase("NTT DOCOMO")) {
 
-			providerImage.setImageResource(R.drawable.tmobile);
-		} else if (cursor.getString(3).equalsIgnoreCase("E-Plus")) {
-			providerImage.setImageResource(R.drawable.eplus);
+			providerImage.setImageResource(R.drawable.docomo);
 		}else{
 			providerImage.setImageResource(R.drawable.notavailable);
 		}
@@ -1311,7 +1314,7 @@ if (MobileNumberLocatorActivity2.countryCode
 
 	}else
 	if (MobileNumberLocatorActivity2.countryCode
-			.equalsIgnoreCase("246")) {
+			.equalsIgnoreCase("256")) {
 
 		locationText.setText("Kampala,Uganda");
 		if (cursor.getCount() > 0) {

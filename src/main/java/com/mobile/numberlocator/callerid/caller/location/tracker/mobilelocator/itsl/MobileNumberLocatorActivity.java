@@ -44,7 +44,7 @@ public class MobileNumberLocatorActivity extends Activity {
      * including the space in "+1 (USA)". A label with no matching branch leaves countryCode at its
      * previous value. The array order only sets the spinner order.
      */
-    public String[] data = {"+91(India)", "+98(Iran)", "+39(Italy)", "+92(Pakisthan)", "+44(UK)", "+57(Columbia)", "+60(Malaysia)", "+64(New Zealand)", "+1 (USA)", "+49(Germany)", "+81(Japan)", "+966(Saudi Arabia)", "+61(Australia)", "+234(NiGeria)", "+86(China)", "+27(South Africa)", "+94(Sri Lanka)", "+41(Switzerland)", "+66(Thailand)", "+852(Hong Kong)", "+62(Indonesia)", "+48(Poland)", "+34(Spain)", "+246(Uganda)", "+249(Sudan)", "+263(Zimbabwe)", "+54(Argentina)"};
+    public String[] data = {"+91(India)", "+98(Iran)", "+39(Italy)", "+92(Pakisthan)", "+44(UK)", "+57(Columbia)", "+60(Malaysia)", "+64(New Zealand)", "+1 (USA)", "+49(Germany)", "+81(Japan)", "+966(Saudi Arabia)", "+61(Australia)", "+234(NiGeria)", "+86(China)", "+27(South Africa)", "+94(Sri Lanka)", "+41(Switzerland)", "+66(Thailand)", "+852(Hong Kong)", "+62(Indonesia)", "+48(Poland)", "+34(Spain)", "+256(Uganda)", "+249(Sudan)", "+263(Zimbabwe)", "+54(Argentina)"};
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -149,8 +149,8 @@ public class MobileNumberLocatorActivity extends Activity {
                     MobileNumberLocatorActivity.countryCode = "34";
 
                     MobileNumberLocatorActivity.this.selectedCountryText.setText("You have selected: Spain");
-                }    else if (CursorMatcher.isSelected(MobileNumberLocatorActivity.this.countries, "+246(Uganda)")) {
-                    MobileNumberLocatorActivity.countryCode = "246";
+                }    else if (CursorMatcher.isSelected(MobileNumberLocatorActivity.this.countries, "+256(Uganda)")) {
+                    MobileNumberLocatorActivity.countryCode = "256";
 
                     MobileNumberLocatorActivity.this.selectedCountryText.setText("You have selected: Uganda");
                 }    else if (CursorMatcher.isSelected(MobileNumberLocatorActivity.this.countries, "+249(Sudan)")) {
@@ -231,6 +231,12 @@ public class MobileNumberLocatorActivity extends Activity {
         if (!YourApplication.adManager.isAdLoaded()) {
             YourApplication.adManager.loadAd();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        this.database.helper.close();
+        super.onDestroy();
     }
 
 }

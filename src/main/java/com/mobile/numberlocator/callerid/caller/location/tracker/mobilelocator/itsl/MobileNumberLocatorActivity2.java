@@ -43,7 +43,7 @@ public class MobileNumberLocatorActivity2 extends Activity {
             "+1 (USA)", "+49(Germany)", "+81(Japan)", "+966(Saudi Arabia)", "+61(Australia)",
             "+234(Nigeria)", "+86(China)",
             "+27(South Africa)", "+94(Sri Lanka)", "+41(Switzerland)",
-            "+66(Thailand)", "+852(Hong Kong)", "+62(Indonesia)", "+48(Poland)", "+34(Spain)", "+246(Uganda)", "+249(Sudan)", "+263(Zimbabwe)", "+54(Argentina)"};
+            "+66(Thailand)", "+852(Hong Kong)", "+62(Indonesia)", "+48(Poland)", "+34(Spain)", "+256(Uganda)", "+249(Sudan)", "+263(Zimbabwe)", "+54(Argentina)"};
     /**
      * Null until onItemSelected first matches an entry. After that it holds the digits only,
      * without the plus sign.
@@ -136,8 +136,8 @@ public class MobileNumberLocatorActivity2 extends Activity {
                 } else if (countrySpinner.getSelectedItem().toString().equals("+34(Spain)")) {
                     countryCode = "34";
                     selectedCountryText.setText("You have selected: Spain");
-                } else if (countrySpinner.getSelectedItem().toString().equals("+246(Uganda)")) {
-                    countryCode = "246";
+                } else if (countrySpinner.getSelectedItem().toString().equals("+256(Uganda)")) {
+                    countryCode = "256";
                     selectedCountryText.setText("You have selected: Uganda");
                 } else if (countrySpinner.getSelectedItem().toString().equals("+249(Sudan)")) {
                     countryCode = "249";
@@ -206,5 +206,11 @@ public class MobileNumberLocatorActivity2 extends Activity {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        numberHelper.helper.close();
+        super.onDestroy();
     }
 }

@@ -328,4 +328,19 @@ public class OutgoingScreenAct extends AppCompatActivity {
         }
 
     }
+
+    @Override
+    public void onDestroy() {
+        // A screen closed before the call ends stops listening, so no later idle state opens the
+        // end-call screen from it.
+        TelephonyManager manager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        if (manager != null) {
+            manager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
+        if (dbHelper != null) {
+            callerCursor.close();
+            dbHelper.helper.close();
+        }
+        super.onDestroy();
+    }
 }
