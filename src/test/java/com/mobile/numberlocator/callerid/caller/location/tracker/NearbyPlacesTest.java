@@ -1,6 +1,7 @@
 package com.mobile.numberlocator.callerid.caller.location.tracker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -55,6 +57,7 @@ public class NearbyPlacesTest {
     MapsWebServices services;
     String savedUrl;
     Application app;
+    ActivityController<PlacesMapsActivity> placesScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -82,6 +85,9 @@ public class NearbyPlacesTest {
         }
         assertEquals(Arrays.asList("City Hospital", "Lakeside Clinic"), titles);
         assertEquals(CITY_HOSPITAL, places.googleMap.getMarkers().get(0).getPosition());
+        // Leaving the map lets its location client go.
+        placesScreen.pause().stop().destroy();
+        assertFalse(places.apiClient.isConnected());
         RecyclerView list = places.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("Lakeside Clinic", ((TextView) row(list, 1).findViewById(R.id.place_name_nav)).getText().toString());
@@ -95,10 +101,10 @@ public class NearbyPlacesTest {
         DirectionsActivity directions = Robolectric.buildActivity(DirectionsActivity.class,
                 shadowOf(places).getNextStartedActivity()).setup().get();
 
-        List<LatLng> line = waitFor(() -> routeLine()).getPoints();
+        List<LatLng> line = waitFor(() -> routeLine(directions)).getPoints();
         assertEquals(FIX, line.get(0));
         assertEquals(CITY_HOSPITAL, line.get(line.size() - 1));
-        assertEquals(2, DirectionsActivity.map.getMarkers().size());
+        assertEquals(2, directions.map.getMarkers().size());
         assertEquals(directions.routePoints.size(), directions.instructions.size());
 
         int last = directions.routePoints.size() - 1;
@@ -120,13 +126,13 @@ public class NearbyPlacesTest {
                 .putExtra("origin_pure", "Your Location")
                 .putExtra("destination", "City Hospital,14 Residency Road, Bengaluru");
         DirectionsActivity directions = Robolectric.buildActivity(DirectionsActivity.class, intent).setup().get();
-        Polyline first = waitFor(() -> routeLine());
+        Polyline first = waitFor(() -> routeLine(directions));
         shadowOf(locationManager()).simulateLocation(gps(FIX));
 
-        DirectionsActivity.map.getOnMapLongClickListener().onMapLongClick(LAKESIDE_CLINIC);
+        directions.map.getOnMapLongClickListener().onMapLongClick(LAKESIDE_CLINIC);
 
-        List<LatLng> line = waitFor(() -> routeLine() != first ? routeLine() : null).getPoints();
-        assertEquals(1, DirectionsActivity.map.getPolylines().size());
+        List<LatLng> line = waitFor(() -> routeLine(directions) != first ? routeLine(directions) : null).getPoints();
+        assertEquals(1, directions.map.getPolylines().size());
         assertEquals(FIX, line.get(0));
         assertEquals(LAKESIDE_CLINIC, line.get(line.size() - 1));
         assertEquals("3 Ulsoor Road, Bengaluru", directions.destination);
@@ -134,6 +140,12 @@ public class NearbyPlacesTest {
         shadowOf(locationManager()).simulateLocation(gps(directions.routePoints.get(2)));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(directions.tts).getLastSpokenText().contains("Lakeside Clinic"));
+
+        // A map type tapped before the map has arrived changes only the buttons.
+        shadowOf(Looper.getMainLooper()).pause();
+        DirectionsActivity early = Robolectric.buildActivity(DirectionsActivity.class).create().get();
+        early.findViewById(R.id.satellite_dir).performClick();
+        assertEquals(app.getColor(R.color.white), ((TextView) early.findViewById(R.id.satellite_dir)).getCurrentTextColor());
     }
 
     @Test
@@ -155,7 +167,8 @@ public class NearbyPlacesTest {
         int position = Arrays.asList(NearByplacesActivity.types).indexOf(type);
         grid.performItemClick(grid.getChildAt(position), position, position);
         Intent intent = waitFor(() -> shadowOf(nearby).getNextStartedActivity());
-        PlacesMapsActivity places = Robolectric.buildActivity(PlacesMapsActivity.class, intent).setup().get();
+        placesScreen = Robolectric.buildActivity(PlacesMapsActivity.class, intent).setup();
+        PlacesMapsActivity places = placesScreen.get();
         waitFor(() -> places.googleMap != null && !places.googleMap.getMarkers().isEmpty() ? true : null);
         return places;
     }
@@ -166,8 +179,8 @@ public class NearbyPlacesTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static Polyline routeLine() {
-        List<Polyline> lines = DirectionsActivity.map == null ? null : DirectionsActivity.map.getPolylines();
+    static Polyline routeLine(DirectionsActivity directions) {
+        List<Polyline> lines = directions.map == null ? null : directions.map.getPolylines();
         return lines == null || lines.isEmpty() ? null : lines.get(lines.size() - 1);
     }
 

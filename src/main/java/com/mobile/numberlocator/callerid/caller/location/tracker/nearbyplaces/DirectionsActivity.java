@@ -78,7 +78,7 @@ public class DirectionsActivity
     public double currentLatitude, currentLongitude;
     public String destination;
 
-    public static GoogleMap map;
+    public GoogleMap map;
 
 
     public List<Marker> tapMarkers = new ArrayList<>();
@@ -120,7 +120,7 @@ public class DirectionsActivity
 
             @Override
             public void onLookupFailed() {
-
+                progressBar.setVisibility(View.GONE);
             }
         };
 
@@ -207,7 +207,9 @@ public class DirectionsActivity
         normalButton.setBackground(getResources().getDrawable(R.drawable.card_transparant_focused));
         normalButton.setTextColor(getResources().getColor(R.color.white));
         normalButton.setOnClickListener(view -> {
-            map.setMapType(MAP_TYPE_NORMAL);
+            if (map != null) {
+                map.setMapType(MAP_TYPE_NORMAL);
+            }
 
             normalButton.setTextColor(getResources().getColor(R.color.white));
             satelliteButton.setTextColor(getResources().getColor(R.color.black));
@@ -228,7 +230,9 @@ public class DirectionsActivity
             satelliteButton.setTextColor(getResources().getColor(R.color.white));
             normalButton.setTextColor(getResources().getColor(R.color.black));
             hybridButton.setTextColor(getResources().getColor(R.color.black));
-            map.setMapType(MAP_TYPE_SATELLITE);
+            if (map != null) {
+                map.setMapType(MAP_TYPE_SATELLITE);
+            }
 
         });
         hybridButton.setOnClickListener(view -> {
@@ -239,7 +243,9 @@ public class DirectionsActivity
             normalButton.setBackgroundColor(getResources().getColor(R.color.transparent));
 
             hybridButton.setBackground(getResources().getDrawable(R.drawable.card_transparant_focused));
-            map.setMapType(MAP_TYPE_HYBRID);
+            if (map != null) {
+                map.setMapType(MAP_TYPE_HYBRID);
+            }
         });
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -274,8 +280,8 @@ public class DirectionsActivity
 
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager()
                 .findFragmentById(R.id.map);
-        // map is assigned only in onMapReady. The map type buttons dereference it, so they depend
-        // on the map having arrived.
+        // map is assigned only in onMapReady. Until then the map type buttons change only their
+        // own look.
         mapFragment.getMapAsync(this);
 
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -448,6 +454,12 @@ public class DirectionsActivity
         apiClient.disconnect();
         Log.d("LocationActivity", "isConnected ...............: " + apiClient.isConnected());
 
+    }
+
+    @Override
+    public void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
     }
 
     public void moveCameraToLocation(Location location) {

@@ -388,6 +388,10 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
         if (adView != null) {
             adView.destroy();
         }
+        // The client exists once the map was ready with a location permission.
+        if (apiClient != null) {
+            apiClient.disconnect();
+        }
         super.onDestroy();
     }
 
