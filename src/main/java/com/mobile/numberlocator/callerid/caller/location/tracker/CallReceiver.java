@@ -20,7 +20,7 @@ public class CallReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        SharedPreferences settings = context.getSharedPreferences("call_setings", 0);
+        SharedPreferences settings = context.getSharedPreferences("call_setings", Context.MODE_PRIVATE);
         if (Intent.ACTION_NEW_OUTGOING_CALL.equals(intent.getAction())) {
             if (settings.getBoolean("out_call_value", true)) {
                 showCaller(context, intent.getStringExtra(Intent.EXTRA_PHONE_NUMBER));
@@ -35,7 +35,7 @@ public class CallReceiver extends BroadcastReceiver {
         for (String stored : NumBlockActivity.storedNumbers(context)) {
             listed |= PhoneNumberUtils.compare(stored, number);
         }
-        if ("all".equals(context.getSharedPreferences("myPrefs", 0).getString("mode", "")) && listed) {
+        if ("all".equals(context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getString("mode", "")) && listed) {
             ((TelecomManager) context.getSystemService(Context.TELECOM_SERVICE)).endCall();
             BlockedNumberDb blockedNumbers = new BlockedNumberDb(context);
             blockedNumbers.add(number);

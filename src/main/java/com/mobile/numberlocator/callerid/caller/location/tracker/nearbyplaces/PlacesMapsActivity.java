@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -241,8 +242,8 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
         this.googleMap.getUiSettings().setCompassEnabled(true);
         // From API 23 location is a runtime permission, so the API client and the my-location
         // layer need fine location to be granted. Older versions get them unconditionally.
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (ContextCompat.checkSelfPermission(PlacesMapsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (ContextCompat.checkSelfPermission(PlacesMapsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 buildApiClient();
                 this.googleMap.setMyLocationEnabled(true);
             }
@@ -254,7 +255,7 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
         }
         // Everything below runs only with fine or coarse permission. Without either, the map gets
         // no markers, keeps the normal type and has no info-window listener.
-        if ((ContextCompat.checkSelfPermission(PlacesMapsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) || (ContextCompat.checkSelfPermission(PlacesMapsActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0)) {
+        if ((ContextCompat.checkSelfPermission(PlacesMapsActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(PlacesMapsActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             this.googleMap.setMyLocationEnabled(true);
             this.googleMap.getUiSettings().setZoomControlsEnabled(true);
             try {
@@ -321,18 +322,18 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
                     }
                     break;
             }
-            // Indices 0 to 3 map to GoogleMap types 1 normal, 2 satellite, 3 terrain and 4 hybrid.
-            // Any other index uses normal.
+            // Indices 0 to 3 map to the normal, satellite, terrain and hybrid map types. Any other
+            // index uses normal.
             if (c == 0) {
-                this.googleMap.setMapType(1);
+                this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             } else if (c == 1) {
-                this.googleMap.setMapType(2);
+                this.googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
             } else if (c == 2) {
-                this.googleMap.setMapType(3);
+                this.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
             } else if (c != 3) {
-                this.googleMap.setMapType(1);
+                this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             } else {
-                this.googleMap.setMapType(4);
+                this.googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
             }
             this.googleMap.setOnInfoWindowClickListener(this);
             this.googleMap.setOnMarkerDragListener(new GoogleMap.OnMarkerDragListener() {
@@ -461,7 +462,7 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
      * latitude, longitude and the stored prefs through moveCameraToLocation.
      */
     public void fetchLastLocation() {
-        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0)) {
+        if ((ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
             this.locationClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
                 public void onSuccess(Location location) {
                     PlacesMapsActivity.this.moveCameraToLocation(location);
@@ -541,9 +542,8 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
             LayoutInflater mInflater = LayoutInflater.from(context);
             boolean shouldAttachToParentImmediately = false;
             View currentView = mInflater.inflate(R.layout.nearplaces_list_item, parent, shouldAttachToParentImmediately);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. attachToRoot is false
-            // because the RecyclerView adds the row itself.
-            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
+            // attachToRoot is false because the RecyclerView adds the row itself.
+            RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             currentView.setLayoutParams(layoutParams);
             return new PlaceViewHolder(currentView);
         }

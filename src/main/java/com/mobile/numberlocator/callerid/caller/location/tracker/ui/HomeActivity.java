@@ -152,7 +152,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         boolean allGranted = true;
         // Below API 23 permissions are granted at install time, so allGranted stays true and
         // nothing is requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (String permission : PERMISSIONS) {
                 if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     allGranted = false;

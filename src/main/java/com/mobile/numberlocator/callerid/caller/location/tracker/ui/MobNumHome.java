@@ -102,8 +102,8 @@ public class MobNumHome extends AppCompatActivity implements View.OnClickListene
 
     public void onActivityResult(int reqCode, int resultCode, Intent data) {
         super.onActivityResult(reqCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled pick returns another code and is skipped.
-        if (resultCode == -1) {
+        // A cancelled pick returns another code and is skipped.
+        if (resultCode == RESULT_OK) {
             // Request code 1 is the contact pick started from btn_contacts.
             if (reqCode == 1) {
                 // A null intent, an empty cursor or a missing column throws here and is only
@@ -134,7 +134,7 @@ public class MobNumHome extends AppCompatActivity implements View.OnClickListene
             case R.id.btn_contacts:
                 // Picks from phone rows, so the returned URI points at a single number; request
                 // code 1 must match onActivityResult.
-                startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 1);
+                startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 1);
                 break;
             case R.id.btn_speedial:
                 openActivity(MobNumHome.this, SpeedDailActivity.class);

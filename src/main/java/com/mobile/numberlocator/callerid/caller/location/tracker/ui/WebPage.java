@@ -27,13 +27,13 @@ public class WebPage extends Activity {
 
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            // 8 is View.GONE, hiding the spinner once a page has loaded.
-            WebPage.this.progressBar.setVisibility(8);
+            // Hides the spinner once a page has loaded.
+            WebPage.this.progressBar.setVisibility(View.GONE);
         }
 
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // 0 is View.VISIBLE, so the spinner shows again for each followed link.
-            WebPage.this.progressBar.setVisibility(0);
+            // The spinner shows again for each followed link.
+            WebPage.this.progressBar.setVisibility(View.VISIBLE);
             view.loadUrl(url);
             // Returning true after loadUrl keeps links inside this WebView instead of handing them
             // to a browser.

@@ -91,7 +91,7 @@ public class BlockActivity extends AppCompatActivity implements AdapterView.OnIt
         this.listView = (ListView) findViewById(R.id.listview);
         // The header uses the same row layout and takes list position 0, which is why long-press
         // positions are shifted by one.
-        this.listView.addHeaderView(((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.list_item, (ViewGroup) this.listView, false));
+        this.listView.addHeaderView(((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item, (ViewGroup) this.listView, false));
         this.listView.setOnItemLongClickListener(this);
         this.adView = new AdView(this, NativeAdHelper.adTag, AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.adView);
@@ -156,7 +156,7 @@ public class BlockActivity extends AppCompatActivity implements AdapterView.OnIt
         public BlockedNumberAdapter(Context context, int i, List list) {
             super(context, i, list);
             this.items = list;
-            this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+            this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override

@@ -30,7 +30,7 @@ public class Mobile_SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.mobile_activity_settings);
         // Mode 0 is private to the app. Renaming the file, including its spelling, would drop
         // previously saved choices, because every value is read back from this name.
-        settingsPrefs = getSharedPreferences("call_setings", 0);
+        settingsPrefs = getSharedPreferences("call_setings", MODE_PRIVATE);
         prefsEditor = settingsPrefs.edit();
         inCallCheck = (CheckBox) findViewById(R.id.in_check);
         outCallCheck = (CheckBox) findViewById(R.id.out_check);

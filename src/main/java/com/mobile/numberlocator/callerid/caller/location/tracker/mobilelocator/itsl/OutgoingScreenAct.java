@@ -321,7 +321,7 @@ public class OutgoingScreenAct extends AppCompatActivity {
             providerText.setText(callerCursor.getString(3));
             // Mode 0 is Context.MODE_PRIVATE. The default of true applies when "in_call_value" was
             // never stored.
-            SharedPreferences preferences=   getSharedPreferences("call_setings",0);
+            SharedPreferences preferences=   getSharedPreferences("call_setings", MODE_PRIVATE);
             Log.d("value",""+preferences.getBoolean("in_call_value",true));
             preferences.getBoolean("in_call_value",true);
 

@@ -51,7 +51,7 @@ public class AddContactActivity extends Activity implements View.OnClickListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1523 must match the request code passed to startActivityForResult in onClick.
         if (requestCode == 1523) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 Settings.canDrawOverlays(this);
             }
             if (data != null) {
@@ -122,9 +122,8 @@ public class AddContactActivity extends Activity implements View.OnClickListener
                     finish();
                      break;
                 } else {
-                    // setDuration(0) replaces the -1 (short) passed to make with Snackbar's long
-                    // duration.
-                    Snackbar.make(addButton, "please enter correct contact number", -1).setDuration(0).show();
+                    // setDuration replaces the short duration passed to make with the long one.
+                    Snackbar.make(addButton, "please enter correct contact number", Snackbar.LENGTH_SHORT).setDuration(Snackbar.LENGTH_LONG).show();
                     break;
                 }
 
@@ -132,7 +131,7 @@ public class AddContactActivity extends Activity implements View.OnClickListener
             case R.id.imageview_pickContacts:
                 // Restricting the type to phone numbers makes the result a phone data row, which
                 // the data1 lookup in onActivityResult depends on.
-                Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
+                Intent intent = new Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI);
                 intent.setType(ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE);
                 startActivityForResult(intent, 1523);
                 break;

@@ -37,7 +37,7 @@ public class BlockCallActivity extends AppCompatActivity implements RadioGroup.O
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_call_blocker);
-        this.prefs = getSharedPreferences("myPrefs", 0);
+        this.prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
         this.prefsEditor = this.prefs.edit();
         ((RadioGroup) findViewById(R.id.radGroup1)).setOnCheckedChangeListener(this);
         RadioButton radioButton = (RadioButton) findViewById(R.id.blockAll);
@@ -113,7 +113,7 @@ public class BlockCallActivity extends AppCompatActivity implements RadioGroup.O
      */
     public void onSoundToggled(CompoundButton buttonView, boolean z) {
         if (buttonView.getId() == R.id.checkBox) {
-            this.prefs = getSharedPreferences("myPrefs", 0);
+            this.prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
             this.prefsEditor = this.prefs.edit();
             if (z) {
                 this.prefsEditor.putBoolean("sound on off key", true);
