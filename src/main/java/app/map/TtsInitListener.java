@@ -7,7 +7,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public static final TtsInitListener INSTANCE = new TtsInitListener();
 
     @Override
-    public final void onInit(int i) {
+    public final void onInit(int status) {
         Log.d("onInit: ", "TextToSpeech engine initialised");
     }
 }

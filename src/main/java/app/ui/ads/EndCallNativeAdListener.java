@@ -40,28 +40,28 @@ public class EndCallNativeAdListener implements NativeAdListener {
             this.activity.nativeAdView = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.custom_nativead_fb, this.activity.adContainer, false);
             // The new view is added without removing existing children of the container.
             this.activity.adContainer.addView(this.activity.nativeAdView);
-            LinearLayout linearLayout = (LinearLayout) this.activity.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = (LinearLayout) this.activity.findViewById(R.id.ad_choices_container);
             // Index 0 places the AdChoices icon first in its container.
-            linearLayout.addView(new AdChoicesView(this.activity, this.activity.nativeAd, true), 0);
+            adChoicesContainer.addView(new AdChoicesView(this.activity, this.activity.nativeAd, true), 0);
             AdIconView adIconView = (AdIconView) this.activity.nativeAdView.findViewById(R.id.native_ad_icon);
             MediaView mediaView = (MediaView) this.activity.nativeAdView.findViewById(R.id.native_ad_media);
-            TextView textView = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_social_context);
-            TextView textView2 = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_body);
-            TextView textView3 = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+            TextView nativeAdSocialContext = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdBody = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = (TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
             Button button = (Button) this.activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
             ((TextView) this.activity.nativeAdView.findViewById(R.id.native_ad_title)).setText(this.activity.nativeAd.getAdvertiserName());
-            textView2.setText(this.activity.nativeAd.getAdBodyText());
-            textView.setText(this.activity.nativeAd.getAdSocialContext());
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the button keeps its space even
-            // without a call to action.
-            button.setVisibility(this.activity.nativeAd.hasCallToAction() ? 0 : 4);
+            nativeAdBody.setText(this.activity.nativeAd.getAdBodyText());
+            nativeAdSocialContext.setText(this.activity.nativeAd.getAdSocialContext());
+            // INVISIBLE rather than GONE, so the button keeps its space even without a call to
+            // action.
+            button.setVisibility(this.activity.nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
             button.setText(this.activity.nativeAd.getAdCallToAction());
-            textView3.setText(this.activity.nativeAd.getSponsoredTranslation());
-            ArrayList<View> arrayList = new ArrayList<>();
+            sponsoredLabel.setText(this.activity.nativeAd.getSponsoredTranslation());
+            ArrayList<View> clickableViews = new ArrayList<>();
             // Only the call-to-action button is registered as a click target for the ad.
-            arrayList.add(button);
+            clickableViews.add(button);
             // Runs after every field is filled so the registered view shows this ad's content.
-            this.activity.nativeAd.registerViewForInteraction(this.activity.nativeAdView, mediaView, adIconView, arrayList);
+            this.activity.nativeAd.registerViewForInteraction(this.activity.nativeAdView, mediaView, adIconView, clickableViews);
         }
     }
 

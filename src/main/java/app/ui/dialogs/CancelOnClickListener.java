@@ -9,7 +9,7 @@ public final class CancelOnClickListener implements DialogInterface.OnClickListe
     public static final CancelOnClickListener instance = new CancelOnClickListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        dialogInterface.cancel();
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
     }
 }

@@ -102,7 +102,7 @@ public class DirectionsActivity
 
 
     public final void requestDirections(final double lat, final double lng) {
-        AddressCallback bc = new AddressCallback() {
+        AddressCallback callback = new AddressCallback() {
             @Override
             public void onAddressFound(String address) {
 
@@ -125,8 +125,8 @@ public class DirectionsActivity
         };
 
         // Coordinates go in as "lat,lng" text, e.g. 12.5 and 77.25 give "12.5,77.25".
-        AddressLookup gmd = new AddressLookup(bc, lat + "," + lng, getApplicationContext());
-        gmd.fetch();
+        AddressLookup addressLookup = new AddressLookup(callback, lat + "," + lng, getApplicationContext());
+        addressLookup.fetch();
     }
 
     @SuppressLint("ApplySharedPref")
@@ -143,28 +143,17 @@ public class DirectionsActivity
             return;
         }
         try {
-            String origin1 = origin;
-            String destination1 = destination;
-            Context context1 = getApplicationContext();
+            // The old route is cleared before the new URL is built. Any exception from here on
+            // is logged and ends the request.
+            clearRoute();
 
-            try {
-                // The old route is cleared before the new URL is built. Any exception from here on
-                // is logged and ends the request.
-                clearRoute();
+            Map<String, String> urlParams = new HashMap<>();
 
-                Map<String, String> urlParams = new HashMap<>();
-
-                Log.d("createUrl: ", PlaceSearch.apiUrl + "directions/json?origin=" + origin1 + "&destination=" + destination1);
-                // Values are concatenated without encoding. Origin "12.5,77.25" and destination
-                // "13.0,77.6" give ...json?origin=12.5,77.25&destination=13.0,77.6.
-                urlParams.put("url", (PlaceSearch.apiUrl + "directions/json?") + "origin=" + origin1 + "&destination=" + destination1);
-                new PlaceSearch(urlParams.get("url"), this).execute();
-
-            } catch (Exception e) {
-                e.printStackTrace();
-                return;
-            }
-
+            Log.d("createUrl: ", PlaceSearch.apiUrl + "directions/json?origin=" + origin + "&destination=" + destination);
+            // Values are concatenated without encoding. Origin "12.5,77.25" and destination
+            // "13.0,77.6" give ...json?origin=12.5,77.25&destination=13.0,77.6.
+            urlParams.put("url", (PlaceSearch.apiUrl + "directions/json?") + "origin=" + origin + "&destination=" + destination);
+            new PlaceSearch(urlParams.get("url"), this).execute();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -200,7 +189,7 @@ public class DirectionsActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.nbp_activity_directions);
 
-        boolean isNetwork1 = false;
+        boolean isConnected = false;
         normalButton = findViewById(R.id.normal_dir);
         satelliteButton = findViewById(R.id.satellite_dir);
         hybridButton = findViewById(R.id.hybrid_dir);
@@ -251,14 +240,14 @@ public class DirectionsActivity
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         if (netInfo != null && netInfo.isConnected()) {
-            isNetwork1 = true;
+            isConnected = true;
         } else {
             Log.d("isNetworkAvailable: ", "Network not Available");
         }
 
         // finish() does not end onCreate, so the rest of the setup below still runs before the
         // activity goes away.
-        if (!isNetwork1) {
+        if (!isConnected) {
             Toast.makeText(getApplicationContext(), "Internet Connection is required!!!", Toast.LENGTH_LONG).show();
             startActivity(new Intent(getApplicationContext(), NearByplacesActivity.class));
             finish();
@@ -316,7 +305,7 @@ public class DirectionsActivity
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
     }
 
 
@@ -335,7 +324,6 @@ public class DirectionsActivity
 
         currentLatitude = location.getLatitude();
         currentLongitude = location.getLongitude();
-        LatLng latLng1 = new LatLng(location.getLatitude(), location.getLongitude());
 
 
         // instructionIndex is a field, so the loop resumes where the previous fix left it.
@@ -344,13 +332,8 @@ public class DirectionsActivity
         if (instructions != null) {
             for (int instructionIndex = this.instructionIndex; instructionIndex < instructions.size(); instructionIndex++) {
 
-                double stepLat;
-                double stepLng;
-                {
-
-                    stepLat = routePoints.get(instructionIndex).latitude;
-                    stepLng = routePoints.get(instructionIndex).longitude;
-                }
+                double stepLat = routePoints.get(instructionIndex).latitude;
+                double stepLng = routePoints.get(instructionIndex).longitude;
                 Location temp = new Location("");
                 temp.setLatitude(stepLat);
                 temp.setLongitude(stepLng);
@@ -358,7 +341,7 @@ public class DirectionsActivity
 
                 // A fix within 50 m of a step point speaks that step. At 40 m it is spoken; at 60
                 // m it is not.
-                if ((double) distance <= 50) {
+                if (distance <= 50) {
                     // Instructions hold HTML. fromHtml strips the tags, so "Turn <b>left</b>" is
                     // spoken as "Turn left".
                     String text = Html.fromHtml(instructions.get(instructionIndex)).toString();

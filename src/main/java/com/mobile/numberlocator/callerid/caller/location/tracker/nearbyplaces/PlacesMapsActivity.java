@@ -260,8 +260,8 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
             this.googleMap.getUiSettings().setZoomControlsEnabled(true);
             try {
                 MapsInitializer.initialize(this);
-            } catch (Exception unused) {
-                unused.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             // A null last location (no cached fix) leaves the camera and the stored coordinates
             // unchanged.
@@ -290,47 +290,34 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
             this.googleMap.setMyLocationEnabled(true);
             // Apply the map type stored in the preferences
             String mt = getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("map", "none");
-            // c stays at 65535 when the stored name is "none" or matches no case, and that later
-            // selects the normal map type.
-            char c = 65535;
-            // Each case checks the string's hash and then confirms with equals. Only the exact
-            // names "Normal", "Satellite", "Terrain" and "Hybrid" set c; any other spelling or
-            // letter case falls back to normal.
-            switch (mt.hashCode()) {
-                case -2118889956:
-                    if (mt.equals("Hybrid")) {
-                        c = 3;
-                        break;
-                    }
+            // typeIndex stays at -1 when the stored name is "none" or matches no case, and that
+            // later selects the normal map type.
+            int typeIndex = -1;
+            // Only the exact names "Normal", "Satellite", "Terrain" and "Hybrid" set typeIndex;
+            // any other spelling or letter case falls back to normal.
+            switch (mt) {
+                case "Hybrid":
+                    typeIndex = 3;
                     break;
-                case -1955878649:
-                    if (mt.equals("Normal")) {
-                        c = 0;
-                        break;
-                    }
+                case "Normal":
+                    typeIndex = 0;
                     break;
-                case 241216277:
-                    if (mt.equals("Terrain")) {
-                        c = 2;
-                        break;
-                    }
+                case "Terrain":
+                    typeIndex = 2;
                     break;
-                case 424864027:
-                    if (mt.equals("Satellite")) {
-                        c = 1;
-                        break;
-                    }
+                case "Satellite":
+                    typeIndex = 1;
                     break;
             }
             // Indices 0 to 3 map to the normal, satellite, terrain and hybrid map types. Any other
             // index uses normal.
-            if (c == 0) {
+            if (typeIndex == 0) {
                 this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-            } else if (c == 1) {
+            } else if (typeIndex == 1) {
                 this.googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-            } else if (c == 2) {
+            } else if (typeIndex == 2) {
                 this.googleMap.setMapType(GoogleMap.MAP_TYPE_TERRAIN);
-            } else if (c != 3) {
+            } else if (typeIndex != 3) {
                 this.googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             } else {
                 this.googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
@@ -441,7 +428,7 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
     }
 
     @Override
-    public void onConnectionSuspended(int i) {
+    public void onConnectionSuspended(int cause) {
         Log.e("TAG", "onConnectionSuspended");
 
     }
@@ -522,8 +509,8 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
         }
 
         @Override
-        public void onPostExecute(String str) {
-            super.onPostExecute(str);
+        public void onPostExecute(String result) {
+            super.onPostExecute(result);
             PlacesMapsActivity.this.progressBar.setVisibility(View.GONE);
         }
     }
@@ -585,7 +572,7 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
             Intent intent = new Intent(PlacesMapsActivity.this.getApplicationContext(), DirectionsActivity.class);
             intent.putExtra("origin", PlacesMapsActivity.this.latitude + "," + PlacesMapsActivity.this.longitude);
             intent.putExtra("origin_pure", "Your Location");
-            String command = ((Object) placeNameView.getText())+","+ ((Object) addressView.getText());
+            String command = placeNameView.getText() + "," + addressView.getText();
             intent.putExtra("destination",command );
             PlacesMapsActivity.this.startActivity(intent);
         }

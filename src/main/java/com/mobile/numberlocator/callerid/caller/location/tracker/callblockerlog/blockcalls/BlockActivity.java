@@ -62,8 +62,7 @@ public class BlockActivity extends AppCompatActivity implements AdapterView.OnIt
             // Must use selectedPosition before it is reset below. The adapter shares this list, so
             // the removed row disappears after the redraw.
             blockedNumbers.remove(this.selectedPosition);
-            ListView listView = this.listView;
-            listView.invalidateViews();
+            this.listView.invalidateViews();
             this.selectedPosition = -1;
             showEmptyFooter();
         } catch (Exception e) {
@@ -77,10 +76,10 @@ public class BlockActivity extends AppCompatActivity implements AdapterView.OnIt
      */
     public final void showEmptyFooter() {
         if (blockedNumbers.size() == 0) {
-            TextView textView = new TextView(this);
-            textView.setPadding(5, 5, 5, 5);
-            textView.setTextSize(15.0f);
-            this.listView.addFooterView(textView);
+            TextView footer = new TextView(this);
+            footer.setPadding(5, 5, 5, 5);
+            footer.setTextSize(15.0f);
+            this.listView.addFooterView(footer);
         }
     }
 
@@ -91,7 +90,7 @@ public class BlockActivity extends AppCompatActivity implements AdapterView.OnIt
         this.listView = (ListView) findViewById(R.id.listview);
         // The header uses the same row layout and takes list position 0, which is why long-press
         // positions are shifted by one.
-        this.listView.addHeaderView(((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item, (ViewGroup) this.listView, false));
+        this.listView.addHeaderView(((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item, this.listView, false));
         this.listView.setOnItemLongClickListener(this);
         this.adView = new AdView(this, NativeAdHelper.adTag, AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.adView);
@@ -101,18 +100,17 @@ public class BlockActivity extends AppCompatActivity implements AdapterView.OnIt
 
     @Override
     public void onDestroy() {
-        AdView adView = this.adView;
-        if (adView != null) {
-            adView.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
         super.onDestroy();
     }
 
     @Override
-    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long j) {
-        if (i > 0) {
+    public boolean onItemLongClick(AdapterView<?> adapterView, View view, int position, long id) {
+        if (position > 0) {
             // Position 0 is the header row
-            this.selectedPosition = i - 1;
+            this.selectedPosition = position - 1;
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Are you Really want to delete the selected record ?");
             builder.setPositiveButton("Delete", new DeleteClickListener(this));
@@ -137,11 +135,9 @@ public class BlockActivity extends AppCompatActivity implements AdapterView.OnIt
         // Treats the last child view as the footer left by an earlier resume and removes it before
         // the footer is re-added below.
         if (this.listView.getChildCount() > 1) {
-            ListView listView = this.listView;
-            listView.removeFooterView(listView.getChildAt(listView.getChildCount() - 1));
+            this.listView.removeFooterView(this.listView.getChildAt(this.listView.getChildCount() - 1));
         }
-        ListView listView2 = this.listView;
-        listView2.setAdapter(new BlockedNumberAdapter(this, R.layout.list_item, blockedNumbers));
+        this.listView.setAdapter(new BlockedNumberAdapter(this, R.layout.list_item, blockedNumbers));
         showEmptyFooter();
     }
 
@@ -153,25 +149,25 @@ public class BlockActivity extends AppCompatActivity implements AdapterView.OnIt
         public LayoutInflater inflater;
         public List<BlockedNumber> items;
 
-        public BlockedNumberAdapter(Context context, int i, List list) {
-            super(context, i, list);
+        public BlockedNumberAdapter(Context context, int resource, List list) {
+            super(context, resource, list);
             this.items = list;
             this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
         @Override
         @NonNull
-        public View getView(int i, View view, @NonNull ViewGroup viewGroup) {
-            View view2;
-            if (view == null) {
-                view2 = this.inflater.inflate(R.layout.list_item, viewGroup, false);
+        public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+            View row;
+            if (convertView == null) {
+                row = this.inflater.inflate(R.layout.list_item, parent, false);
             } else {
-                view2 = view;
+                row = convertView;
             }
-            BlockedNumber blockedNumber = this.items.get(i);
-            ((TextView) view2.findViewById(R.id.serial_tv)).setText(new StringBuilder().append(i + 1).toString());
-            ((TextView) view2.findViewById(R.id.phone_number_tv)).setText(blockedNumber.phoneNumber);
-            return view2;
+            BlockedNumber blockedNumber = this.items.get(position);
+            ((TextView) row.findViewById(R.id.serial_tv)).setText(String.valueOf(position + 1));
+            ((TextView) row.findViewById(R.id.phone_number_tv)).setText(blockedNumber.phoneNumber);
+            return row;
         }
     }
 }

@@ -56,7 +56,7 @@ public class MobileNumberLocatorActivity extends Activity {
         this.countries.setAdapter(adapter);
         this.countries.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Matching is on label text, not position, so reordering the array needs no change
                 // here, and only the first matching branch applies. Each branch stores the code
                 // digits without the plus sign: "+966(Saudi Arabia)" gives "966".
@@ -205,19 +205,19 @@ public class MobileNumberLocatorActivity extends Activity {
 
                     builder.create().show();
                 } else if (mobileNumber.length() < 4) {
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(MobileNumberLocatorActivity.this);
-                    builder2.setTitle("Confirm");
-                    builder2.setMessage("Please enter a valid mobile Number");
-                    builder2.setPositiveButton("OK", CancelDialogListener5.INSTANCE);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MobileNumberLocatorActivity.this);
+                    builder.setTitle("Confirm");
+                    builder.setMessage("Please enter a valid mobile Number");
+                    builder.setPositiveButton("OK", CancelDialogListener5.INSTANCE);
 
-                    builder2.create().show();
+                    builder.create().show();
                 } else if (mobileNumber.length() > 10) {
-                    AlertDialog.Builder builder3 = new AlertDialog.Builder(MobileNumberLocatorActivity.this);
-                    builder3.setTitle("Confirm");
-                    builder3.setMessage("Please enter a valid mobile Number");
-                    builder3.setPositiveButton("OK", CancelDialogListener4.INSTANCE);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(MobileNumberLocatorActivity.this);
+                    builder.setTitle("Confirm");
+                    builder.setMessage("Please enter a valid mobile Number");
+                    builder.setPositiveButton("OK", CancelDialogListener4.INSTANCE);
 
-                    builder3.create().show();
+                    builder.create().show();
                 }
             }
         });

@@ -104,7 +104,7 @@ public class StdActivity extends AppCompatActivity {
 		}
 
 		public CharSequence getPageTitle(int position) {
-			return (CharSequence) this.mFragmentsTitles.get(position);
+			return this.mFragmentsTitles.get(position);
 		}
 	}
 

@@ -57,32 +57,28 @@ public class AddContactActivity extends Activity implements View.OnClickListener
             if (data != null) {
                 Uri result = data.getData();
                 if (result != null) {
-                    try {
-                        // data1 holds the phone number because the picker is restricted to phone
-                        // rows. photo_uri may be null when the contact has no picture.
-                        Cursor cursor2 = getContentResolver().query(result, new String[]{"data1", "display_name", "photo_uri"}, (String) null, (String[]) null, (String) null);
-                        if (cursor2 != null && cursor2.moveToFirst()) {
-                            String phoneNo2 = cursor2.getString(cursor2.getColumnIndex("data1"));
-                            String name2 = cursor2.getString(cursor2.getColumnIndex("display_name"));
-                            String image_uri = cursor2.getString(cursor2.getColumnIndex("photo_uri"));
-                            if (image_uri != null) {
+                    // data1 holds the phone number because the picker is restricted to phone
+                    // rows. photo_uri may be null when the contact has no picture.
+                    Cursor cursor = getContentResolver().query(result, new String[]{"data1", "display_name", "photo_uri"}, null, null, null);
+                    if (cursor != null && cursor.moveToFirst()) {
+                        String phoneNo = cursor.getString(cursor.getColumnIndex("data1"));
+                        String name = cursor.getString(cursor.getColumnIndex("display_name"));
+                        String image_uri = cursor.getString(cursor.getColumnIndex("photo_uri"));
+                        if (image_uri != null) {
 
-                                ((ImageView)findViewById(R.id.imageViewOfContactPerson)).setImageURI(Uri.parse(image_uri));
-                            }
-                            Log.d("AddContactActivity", "onActivityResult: "+phoneNo2);
-                            // Only spaces are stripped: "555 123 4567" becomes "5551234567".
-                            // Dashes and brackets stay.
-                            String phoneNo3 = phoneNo2.replaceAll(" ", "");
-                            this.nameField.setText(name2);
-                            this.numberField.setText(phoneNo3);
+                            ((ImageView)findViewById(R.id.imageViewOfContactPerson)).setImageURI(Uri.parse(image_uri));
+                        }
+                        Log.d("AddContactActivity", "onActivityResult: "+phoneNo);
+                        // Only spaces are stripped: "555 123 4567" becomes "5551234567".
+                        // Dashes and brackets stay.
+                        String number = phoneNo.replaceAll(" ", "");
+                        this.nameField.setText(name);
+                        this.numberField.setText(number);
 
-                            Log.d("AddContactActivity", "onActivityResult: "+name2);
-                        }
-                        if (cursor2 != null) {
-                            cursor2.close();
-                        }
-                    } catch (Throwable th) {
-                        throw th;
+                        Log.d("AddContactActivity", "onActivityResult: "+name);
+                    }
+                    if (cursor != null) {
+                        cursor.close();
                     }
                 }
             }

@@ -41,20 +41,19 @@ public class BlockCallActivity extends AppCompatActivity implements RadioGroup.O
         this.prefsEditor = this.prefs.edit();
         ((RadioGroup) findViewById(R.id.radGroup1)).setOnCheckedChangeListener(this);
         RadioButton radioButton = (RadioButton) findViewById(R.id.blockAll);
-        Button button = (Button) findViewById(R.id.btn_num);
-        Button button2 = (Button) findViewById(R.id.btn_block);
+        Button numBlockButton = (Button) findViewById(R.id.btn_num);
+        Button blockListButton = (Button) findViewById(R.id.btn_block);
         this.soundCheckBox = (CheckBox) findViewById(R.id.checkBox);
         // This first call uses the field's default of false. The stored value is applied below,
         // before the listener is attached, so restoring it writes nothing back.
         this.soundCheckBox.setChecked(this.soundOn);
         this.soundOn = this.prefs.getBoolean("sound on off key", false);
         this.soundCheckBox.setChecked(this.soundOn);
-        button.setOnClickListener(view -> {
+        numBlockButton.setOnClickListener(view -> {
             openWithAd(this, NumBlockActivity.class);
         });
-        button2.setOnClickListener(view -> {
-            BlockCallActivity blockCallActivity = this;
-            openWithAd(blockCallActivity, BlockActivity.class);
+        blockListButton.setOnClickListener(view -> {
+            openWithAd(this, BlockActivity.class);
         });
         this.soundCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> this.onSoundToggled(buttonView, isChecked));
         NativeAdHelper.loadNativeAd(this);
@@ -111,11 +110,11 @@ public class BlockCallActivity extends AppCompatActivity implements RadioGroup.O
      * The checkbox also switches the block mode: checked stores "all", unchecked stores "cancel".
      * Each write replaces the earlier one.
      */
-    public void onSoundToggled(CompoundButton buttonView, boolean z) {
+    public void onSoundToggled(CompoundButton buttonView, boolean isChecked) {
         if (buttonView.getId() == R.id.checkBox) {
             this.prefs = getSharedPreferences("myPrefs", MODE_PRIVATE);
             this.prefsEditor = this.prefs.edit();
-            if (z) {
+            if (isChecked) {
                 this.prefsEditor.putBoolean("sound on off key", true);
                 this.prefsEditor.putString("mode", "all");
                 this.prefsEditor.apply();
@@ -129,10 +128,10 @@ public class BlockCallActivity extends AppCompatActivity implements RadioGroup.O
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // Only the blockAll button writes a mode. Checking any other button in the group leaves
         // "mode" as it was.
-        if (i == R.id.blockAll) {
+        if (checkedId == R.id.blockAll) {
             this.prefsEditor.putString("mode", "all");
             this.prefsEditor.commit();
         }
