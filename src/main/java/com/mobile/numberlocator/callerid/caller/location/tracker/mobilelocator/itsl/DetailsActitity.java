@@ -491,8 +491,8 @@ public class DetailsActitity extends Activity {
                         closeDialog(dialog);
                     }
                 });
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                AlertDialog alert = builder.create();
+                alert.show();
             } else {
                 // With a null number only the default icon is set. locationText keeps its layout
                 // text, and the cursor is not moved to a row.

@@ -598,8 +598,8 @@ if (MobileNumberLocatorActivity2.countryCode
 		builder.setPositiveButton("OK", new AlertDialog.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
-				dismissDialog(arg0);
+			public void onClick(DialogInterface dialog, int which) {
+				dismissDialog(dialog);
 			}
 		});
 		AlertDialog alertDialog = builder.create();

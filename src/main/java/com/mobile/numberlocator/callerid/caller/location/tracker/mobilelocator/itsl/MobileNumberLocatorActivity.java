@@ -52,7 +52,7 @@ public class MobileNumberLocatorActivity extends Activity {
         setContentView(R.layout.activity_mobile_number_locator);
         this.countries = (Spinner) findViewById(R.id.country_code);
         this.selectedCountryText = (TextView) findViewById(R.id.sel_country_text_id);
-        ArrayAdapter adapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_layout, this.data);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), R.layout.spinner_layout, this.data);
         this.countries.setAdapter(adapter);
         this.countries.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -88,15 +88,15 @@ public class StdActivity extends AppCompatActivity {
 	}
 
 	public class TabPagerAdapter extends FragmentPagerAdapter {
-		public final List<Fragment> mFragments = new ArrayList();
-		public final List<String> mFragmentsTitles = new ArrayList();
+		public final List<Fragment> mFragments = new ArrayList<>();
+		public final List<String> mFragmentsTitles = new ArrayList<>();
 
 		public TabPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
 		public Fragment getItem(int position) {
-			return (Fragment) this.mFragments.get(position);
+			return this.mFragments.get(position);
 		}
 
 		public int getCount() {
