@@ -467,9 +467,9 @@ public class DetailsActitity extends Activity {
         dbHelper.createDatabase();
         dbHelper.open();
 
-        // mobileNumber and countryCode are static fields of MobileNumberLocatorActivity and must be set
-        // before this screen starts. countryCode must not be null, since every branch below calls
-        // equalsIgnoreCase on it; number may be null in the "91" path.
+        // mobileNumber and countryCode are static fields of MobileNumberLocatorActivity and must be
+        // set before this screen starts. countryCode must not be null, since every branch below
+        // calls equalsIgnoreCase on it; mobileNumber may be null in the "91" path.
         cursor = dbHelper.queryNumber(MobileNumberLocatorActivity.mobileNumber, MobileNumberLocatorActivity.countryCode);
         // The number is used as the log tag and the country code as the message.
         Log.d(MobileNumberLocatorActivity.mobileNumber, MobileNumberLocatorActivity.countryCode);
