@@ -30,8 +30,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import util.maps.MapFactory;
-
 import app.map.PlaceSearch;
 import app.map.TtsInitListener;
 
@@ -41,6 +39,7 @@ import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -459,7 +458,7 @@ public class DirectionsActivity
             locationLatLng = new LatLng(currentLatitude, currentLongitude);
             zoomValue = 18.0f;
         }
-        map.animateCamera(MapFactory.newLatLngZoom(locationLatLng, zoomValue));
+        map.animateCamera(CameraUpdateFactory.newLatLngZoom(locationLatLng, zoomValue));
     }
 
 
@@ -469,7 +468,7 @@ public class DirectionsActivity
         if (origin == null) {
             origin = latLng.latitude + "," + latLng.longitude;
             requestDirections(latLng.latitude, latLng.longitude);
-            map.addMarker(new MarkerOptions().title(originName).position(new LatLng(latLng.latitude, latLng.longitude)).icon(MapFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
+            map.addMarker(new MarkerOptions().title(originName).position(new LatLng(latLng.latitude, latLng.longitude)).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
         } else if (destination == null) {
             progressBar.setVisibility(View.VISIBLE);
             destination = latLng.latitude + "," + latLng.longitude;
@@ -483,7 +482,7 @@ public class DirectionsActivity
             map.clear();
             origin = latLng.latitude + "," + latLng.longitude;
             requestDirections(latLng.latitude, latLng.longitude);
-            map.addMarker(new MarkerOptions().title(originName).position(new LatLng(latLng.latitude, latLng.longitude)).icon(MapFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
+            map.addMarker(new MarkerOptions().title(originName).position(new LatLng(latLng.latitude, latLng.longitude)).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN)));
 
         }
     }
@@ -534,7 +533,7 @@ public class DirectionsActivity
         instructions = steps;
         instructionIndex = 0;
         routeLines.add(map.addPolyline(new PolylineOptions().addAll(stepStarts).add(end).color(Color.BLUE)));
-        directionMarkers.add(map.addMarker(new MarkerOptions().title(originName).position(stepStarts.get(0)).icon(MapFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))));
+        directionMarkers.add(map.addMarker(new MarkerOptions().title(originName).position(stepStarts.get(0)).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))));
         directionMarkers.add(map.addMarker(new MarkerOptions().title(destination).position(end)));
     }
 }

@@ -31,7 +31,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.maps.MapFactory;
 import app.map.PlacesMapsCallback;
 import app.map.PlacesMapsRunnable;
 import app.nativead.NativeAdHelper;
@@ -45,6 +44,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -399,7 +399,7 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
 
             prefsEditor.apply();
 
-            googleMap.animateCamera(MapFactory.newLatLngZoom(currentLatLng, 15f));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 15f));
         }
 
     }
@@ -416,7 +416,7 @@ public class PlacesMapsActivity extends AppCompatActivity implements OnMapReadyC
 
             prefsEditor.apply();
 
-            googleMap.animateCamera(MapFactory.newLatLngZoom(currentLatLng, 16f));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 16f));
         }
 
     }
